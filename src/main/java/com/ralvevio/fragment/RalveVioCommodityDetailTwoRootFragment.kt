@@ -161,11 +161,11 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
                         requireView().findViewById<VideoView>(R.id.videoView)?.setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT)
                         initVideoView(detailBean.title, detailBean.master_image_video, detailBean.master_image)
                     } else {
-                        requireView().findViewById<Banner>(R.id.bannerView).showViews()
+                        requireView().findViewById<Banner<*, *>>(R.id.bannerView).showViews()
 
-                        val layoutParams = LinearLayout.LayoutParams(requireView().findViewById<Banner>(R.id.bannerView)?.layoutParams)
+                        val layoutParams = LinearLayout.LayoutParams(requireView().findViewById<Banner<*, *>>(R.id.bannerView)?.layoutParams)
                         layoutParams.height = GlobalData.getInstance().screenData.screenWidth
-                        requireView().findViewById<Banner>(R.id.bannerView)?.layoutParams = layoutParams
+                        requireView().findViewById<Banner<*, *>>(R.id.bannerView)?.layoutParams = layoutParams
 
                         // The banner is initialised only when there are images, so an empty list
                         // leaves the previous banner content in place.
@@ -173,7 +173,7 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
                             bannerImageList.clear()
                             bannerImageList.addAll(detailBean.images)
                             if (bannerImageList.isNotEmpty()) {
-                                requireView().findViewById<Banner>(R.id.bannerView)?.initBanner(bannerImageList)
+                                requireView().findViewById<Banner<*, *>>(R.id.bannerView)?.initBanner(bannerImageList)
                             }
                         }
                     }
@@ -504,7 +504,7 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
         titleView.setTitle(title)
         requireView().findViewById<VideoView>(R.id.videoView)?.setVideoController(controller)
         requireView().findViewById<VideoView>(R.id.videoView)?.setUrl(videoUrl)
-        requireView().findViewById<VideoView>(R.id.videoView)?.addOnStateChangeListener(object : VideoView.SimpleOnStateChangeListener() {
+        requireView().findViewById<VideoView>(R.id.videoView)?.addOnStateChangeListener(object : xyz.doikki.videoplayer.player.BaseVideoView.SimpleOnStateChangeListener() {
             override fun onPlayerStateChanged(playerState: Int) {
             }
 

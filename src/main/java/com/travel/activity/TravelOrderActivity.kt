@@ -16,7 +16,7 @@ import com.ext.goneViews
 import com.ext.initMyViewPager
 import com.ext.initTabLayout
 import com.ext.showViews
-import com.qmuiteam.qmui.widget.QMUITabSegment
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import com.travel.fragment.TravelOrderFragment
 import com.utils.ColorHelper
 

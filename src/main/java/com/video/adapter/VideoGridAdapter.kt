@@ -15,7 +15,7 @@ import com.video.bean.VideoListBean
  */
 class VideoGridAdapter(data: MutableList<VideoListBean>) : BaseQuickAdapter<VideoListBean, BaseViewHolder>(R.layout.item_video_grid, data) {
 
-    override fun convert(helper: BaseViewHolder, bean: VideoListBean) = helper.run {
+    override fun convert(helper: BaseViewHolder, bean: VideoListBean) { helper.run {
         val imageView = getView<ImageView>(R.id.videoImageView)
         val layoutParams = imageView?.layoutParams
         // Throws if the image has no layout params; the params are copied as FrameLayout params
@@ -52,5 +52,5 @@ class VideoGridAdapter(data: MutableList<VideoListBean>) : BaseQuickAdapter<Vide
                     }
             )
         }
-    }
+    } }
 }

@@ -14,7 +14,7 @@ import com.video.bean.VideoOrderListBean
  */
 class VideoOrderAdapter(data: MutableList<VideoOrderListBean>) : BaseQuickAdapter<VideoOrderListBean, BaseViewHolder>(R.layout.item_video_order, data) {
 
-    override fun convert(helper: BaseViewHolder, bean: VideoOrderListBean) = helper.run {
+    override fun convert(helper: BaseViewHolder, bean: VideoOrderListBean) { helper.run {
         //订单编号
         setText(R.id.orderNumberText, "订单编号：" + bean.order_id)
 
@@ -37,5 +37,5 @@ class VideoOrderAdapter(data: MutableList<VideoOrderListBean>) : BaseQuickAdapte
             // paid amount.
             it.text = Html.fromHtml("实际支付：<font color='#FE1D4D'>" + bean.balance_label + "</font>")
         }
-    }
+    } }
 }

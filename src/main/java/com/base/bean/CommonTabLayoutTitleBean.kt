@@ -1,0 +1,8 @@
+package com.base.bean
+
+/**
+ * 标签页标题
+ */
+class CommonTabLayoutTitleBean {
+    var titleName: String = ""
+}

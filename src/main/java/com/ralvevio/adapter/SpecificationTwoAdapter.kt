@@ -1,0 +1,23 @@
+package com.ralvevio.adapter
+
+import android.widget.TextView
+import cn.rongcloud.im.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ralvevio.bean.SpecificationTwoBean
+import com.utils.ColorHelper
+
+/**
+ * 二级规格：选中时 checked 背景、白字，否则 normal 背景、深色字
+ */
+class SpecificationTwoAdapter(data: ArrayList<SpecificationTwoBean>) :
+    BaseQuickAdapter<SpecificationTwoBean, BaseViewHolder>(R.layout.item_specification, data) {
+
+    override fun convert(helper: BaseViewHolder, item: SpecificationTwoBean) {
+        helper.getView<TextView>(R.id.titleTextView)?.apply {
+            text = item.name
+            setBackgroundResource(if (item.isChecked) R.drawable.specification_bg_checked else R.drawable.specification_bg_normal)
+            setTextColor(ColorHelper.getColor(mContext, if (item.isChecked) R.color.white else R.color.black_3))
+        }
+    }
+}

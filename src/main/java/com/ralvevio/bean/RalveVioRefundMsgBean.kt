@@ -1,0 +1,8 @@
+package com.ralvevio.bean
+
+/**
+ * 退款原因
+ */
+class RalveVioRefundMsgBean {
+    var title: String = ""
+}

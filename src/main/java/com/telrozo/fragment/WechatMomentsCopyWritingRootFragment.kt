@@ -1,0 +1,149 @@
+package com.telrozo.fragment
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.rongcloud.im.R
+import com.base.fragment.BaseFragment
+import com.ext.goneViews
+import com.ext.initRecyclerView
+import com.ext.initSmartRefreshLayout
+import com.ext.showViews
+import com.http.HttpHelper
+import com.http.HttpResult
+import com.http.IBaseModel
+import com.http.INetListenner
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.telrozo.adapter.WechatMomentsCopyWritingListAdapter
+import com.telrozo.adapter.WechatMomentsCopyWritingTitleAdapter
+import com.telrozo.bean.FriendsCircleListBean
+import com.telrozo.bean.ItemClassBean
+import com.utils.ColorHelper
+import com.utils.StringHelper
+import com.utils.ToastHelper
+
+/**
+ * 朋友圈文案：上面一排类别（默认选中第一个），下面是选中类别的分页文案
+ */
+class WechatMomentsCopyWritingRootFragment : BaseFragment() {
+
+    companion object {
+        fun newInstance(showBack: String, title: String): WechatMomentsCopyWritingRootFragment {
+            val fragment = WechatMomentsCopyWritingRootFragment()
+            val bundle = Bundle()
+            bundle.putString("showBack", showBack)
+            bundle.putString("title", title)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private val getShowBack by lazy { arguments().getString("showBack") ?: "hide" }
+    private val getTitle by lazy { arguments().getString("title") ?: "" }
+    private var titleAdapter: WechatMomentsCopyWritingTitleAdapter? = null
+    private var listAdapter: WechatMomentsCopyWritingListAdapter? = null
+    private val classList = ArrayList<ItemClassBean>()
+    private val dataList = ArrayList<FriendsCircleListBean>()
+    private var pageIndex = 1
+
+    override fun getLayout(): Int = R.layout.fragment_wechat_moments_copy_writing
+
+    override fun initView() {
+        requireView().findViewById<RecyclerView>(R.id.titleRecyclerView)?.initRecyclerView(mBaseActivity(), orientation = RecyclerView.HORIZONTAL)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.initRecyclerView(mBaseActivity(), spanCount = 1)
+    }
+
+    override fun setListener() {
+        requireView().findViewById<LinearLayout>(R.id.backLayout)?.setOnClickListener {
+            if ("show" == getShowBack) {
+                mBaseActivity().finish()
+            }
+        }
+    }
+
+    override fun initData() {
+        if ("show" == getShowBack) {
+            setTitleLayoutColor(mBaseActivity(), ColorHelper.getColor(mBaseActivity(), com.kc.openset.R.color.white))
+            requireView().findViewById<LinearLayout>(R.id.backLayout).showViews()
+        } else {
+            requireView().findViewById<LinearLayout>(R.id.backLayout).goneViews()
+        }
+        requireView().findViewById<TextView>(R.id.centerText)?.text = getTitle
+        titleAdapter = WechatMomentsCopyWritingTitleAdapter(classList)
+        requireView().findViewById<RecyclerView>(R.id.titleRecyclerView)?.adapter = titleAdapter
+        titleAdapter?.setOnItemClickListener { _, _, position ->
+            // 选中点击的类别并重新加载
+            for (i in classList.indices) {
+                classList[i].isChecked = i == position
+            }
+            titleAdapter?.notifyDataSetChanged()
+            reload()
+        }
+        listAdapter = WechatMomentsCopyWritingListAdapter(dataList)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = listAdapter
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.initSmartRefreshLayout(
+            onRefresh = OnRefreshListener { reload() },
+            onLoadMore = OnLoadMoreListener { requestList(pageIndex + 1) })
+    }
+
+    // 还没有类别时先请求类别，之后从第一页重新加载
+    private fun reload() {
+        dataList.clear()
+        listAdapter?.notifyDataSetChanged()
+        if (classList.isEmpty()) {
+            requestClassList()
+        } else {
+            requestList(1)
+        }
+    }
+
+    private fun requestClassList() {
+        HttpHelper.post(mBaseActivity(), StringHelper.getHomeUrl(mBaseActivity()) + "api/telrozo/itemclass", HashMap(), ItemClassBean::class.java, object : INetListenner<IBaseModel> {
+            override fun onResult(result: IBaseModel?) {
+                if (!isAdded) return
+                val response = result as HttpResult<*>
+                if (response.errcode == 200) {
+                    classList.clear()
+                    (response.data as? List<*>)?.let { classList.addAll(it.filterIsInstance<ItemClassBean>()) }
+                    for (i in classList.indices) {
+                        classList[i].isChecked = i == 0
+                    }
+                    titleAdapter?.notifyDataSetChanged()
+                    requestList(1)
+                } else {
+                    view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                    ToastHelper.shortToast(mBaseActivity(), response.errmsg)
+                }
+            }
+        })
+    }
+
+    private fun requestList(page: Int) {
+        val classId = checkedClassId()
+        val paramMap = HashMap<String, String?>()
+        paramMap["classId"] = classId
+        paramMap["page"] = page.toString()
+        paramMap["pagesize"] = "10"
+        HttpHelper.post(mBaseActivity(), StringHelper.getHomeUrl(mBaseActivity()) + "api/telrozo/friendscircle", paramMap, FriendsCircleListBean::class.java, object : INetListenner<IBaseModel> {
+            override fun onResult(result: IBaseModel?) {
+                if (!isAdded) return
+                val response = result as HttpResult<*>
+                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.run { finishRefresh(); finishLoadMore() }
+                // 回来前已换了类别：丢掉旧类别的结果
+                if (classId != checkedClassId()) return
+                if (response.errcode == 200) {
+                    pageIndex = page
+                    (response.data as? List<*>)?.let { dataList.addAll(it.filterIsInstance<FriendsCircleListBean>()) }
+                    listAdapter?.notifyDataSetChanged()
+                } else {
+                    ToastHelper.shortToast(mBaseActivity(), response.errmsg)
+                }
+            }
+        })
+    }
+
+    private fun checkedClassId(): String = classList.firstOrNull { it.isChecked }?.id ?: ""
+}

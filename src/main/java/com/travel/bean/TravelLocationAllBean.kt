@@ -1,0 +1,8 @@
+package com.travel.bean
+
+/**
+ * 城市
+ */
+class TravelLocationAllBean {
+    var city: String = ""
+}

@@ -1,0 +1,13 @@
+package com.utils
+
+import android.util.Log
+
+object LogHelper {
+    fun i(tag: String, msg: String?) {
+        Log.i(tag, msg ?: "null")
+    }
+
+    fun i(msg: String?) {
+        i("LogHelper", msg)
+    }
+}

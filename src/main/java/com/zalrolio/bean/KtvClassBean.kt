@@ -1,0 +1,9 @@
+package com.zalrolio.bean
+
+/**
+ * KTV筛选条件
+ */
+class KtvClassBean {
+    var title: String = ""
+    var choiceState: Boolean = false
+}
