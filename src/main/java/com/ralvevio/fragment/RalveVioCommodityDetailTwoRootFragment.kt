@@ -279,10 +279,10 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
     private fun toConfirmOrder() {
         // Related items are appended after the chosen item, so the chosen item always comes first
         // in the list handed to the confirm order screen.
-        if (relationCommodityList.isNotEmpty()) {
-            commodityList.addAll(relationCommodityList)
-        }
-        val confirmOrderBean = RalveVioConfirmOrderBean(getItemId, commodityList, getPayMsg, getFreightType, getSpecificationId, getSpecificationValue)
+        // A copy, so that a second confirm does not append the related items again.
+        val orderList = ArrayList(commodityList)
+        orderList.addAll(relationCommodityList)
+        val confirmOrderBean = RalveVioConfirmOrderBean(getItemId, orderList, getPayMsg, getFreightType, getSpecificationId, getSpecificationValue)
         RalveVioConfirmOrderActivity.startActivity(mBaseActivity(), bean = confirmOrderBean)
     }
 
