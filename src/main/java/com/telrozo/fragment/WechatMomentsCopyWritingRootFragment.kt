@@ -8,15 +8,13 @@ import cn.rongcloud.im.R
 import com.base.fragment.BaseFragment
 import com.ext.goneViews
 import com.ext.initRecyclerView
-import com.ext.initSmartRefreshLayout
 import com.ext.showViews
 import com.http.HttpHelper
 import com.http.HttpResult
 import com.http.IBaseModel
 import com.http.INetListenner
+import com.http.PageLoader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.telrozo.adapter.WechatMomentsCopyWritingListAdapter
 import com.telrozo.adapter.WechatMomentsCopyWritingTitleAdapter
 import com.telrozo.bean.FriendsCircleListBean
@@ -44,10 +42,11 @@ class WechatMomentsCopyWritingRootFragment : BaseFragment() {
     private val getShowBack by lazy { arguments().getString("showBack") ?: "hide" }
     private val getTitle by lazy { arguments().getString("title") ?: "" }
     private var titleAdapter: WechatMomentsCopyWritingTitleAdapter? = null
-    private var listAdapter: WechatMomentsCopyWritingListAdapter? = null
     private val classList = ArrayList<ItemClassBean>()
-    private val dataList = ArrayList<FriendsCircleListBean>()
-    private var pageIndex = 1
+    // 换类别时 reload，旧类别的结果回来会被丢掉
+    private val loader by lazy {
+        PageLoader(mBaseActivity(), "api/telrozo/friendscircle", FriendsCircleListBean::class.java) { mapOf("classId" to (classList.firstOrNull { it.isChecked }?.id ?: "")) }
+    }
 
     override fun getLayout(): Int = R.layout.fragment_wechat_moments_copy_writing
 
@@ -80,23 +79,13 @@ class WechatMomentsCopyWritingRootFragment : BaseFragment() {
                 classList[i].isChecked = i == position
             }
             titleAdapter?.notifyDataSetChanged()
-            reload()
+            loader.reload()
         }
-        listAdapter = WechatMomentsCopyWritingListAdapter(dataList)
+        val listAdapter = WechatMomentsCopyWritingListAdapter(loader.dataList)
         requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = listAdapter
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.initSmartRefreshLayout(
-            onRefresh = OnRefreshListener { reload() },
-            onLoadMore = OnLoadMoreListener { requestList(pageIndex + 1) })
-    }
-
-    // 还没有类别时先请求类别，之后从第一页重新加载
-    private fun reload() {
-        dataList.clear()
-        listAdapter?.notifyDataSetChanged()
-        if (classList.isEmpty()) {
-            requestClassList()
-        } else {
-            requestList(1)
+        // 还没有类别时先请求类别，之后从第一页重新加载
+        loader.bind(requireView().findViewById(R.id.refreshLayout), listAdapter) {
+            if (classList.isEmpty()) requestClassList() else loader.reload()
         }
     }
 
@@ -112,7 +101,7 @@ class WechatMomentsCopyWritingRootFragment : BaseFragment() {
                         classList[i].isChecked = i == 0
                     }
                     titleAdapter?.notifyDataSetChanged()
-                    requestList(1)
+                    loader.reload()
                 } else {
                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
                     ToastHelper.shortToast(mBaseActivity(), response.errmsg)
@@ -120,30 +109,4 @@ class WechatMomentsCopyWritingRootFragment : BaseFragment() {
             }
         })
     }
-
-    private fun requestList(page: Int) {
-        val classId = checkedClassId()
-        val paramMap = HashMap<String, String?>()
-        paramMap["classId"] = classId
-        paramMap["page"] = page.toString()
-        paramMap["pagesize"] = "10"
-        HttpHelper.post(mBaseActivity(), StringHelper.getHomeUrl(mBaseActivity()) + "api/telrozo/friendscircle", paramMap, FriendsCircleListBean::class.java, object : INetListenner<IBaseModel> {
-            override fun onResult(result: IBaseModel?) {
-                if (!isAdded) return
-                val response = result as HttpResult<*>
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.run { finishRefresh(); finishLoadMore() }
-                // 回来前已换了类别：丢掉旧类别的结果
-                if (classId != checkedClassId()) return
-                if (response.errcode == 200) {
-                    pageIndex = page
-                    (response.data as? List<*>)?.let { dataList.addAll(it.filterIsInstance<FriendsCircleListBean>()) }
-                    listAdapter?.notifyDataSetChanged()
-                } else {
-                    ToastHelper.shortToast(mBaseActivity(), response.errmsg)
-                }
-            }
-        })
-    }
-
-    private fun checkedClassId(): String = classList.firstOrNull { it.isChecked }?.id ?: ""
 }

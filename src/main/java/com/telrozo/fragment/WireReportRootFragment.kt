@@ -8,20 +8,11 @@ import cn.rongcloud.im.R
 import com.base.fragment.BaseFragment
 import com.ext.goneViews
 import com.ext.initRecyclerView
-import com.ext.initSmartRefreshLayout
 import com.ext.showViews
-import com.http.HttpHelper
-import com.http.HttpResult
-import com.http.IBaseModel
-import com.http.INetListenner
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.http.PageLoader
 import com.telrozo.adapter.WireReportAdapter
 import com.telrozo.bean.SpiderBean
 import com.utils.ColorHelper
-import com.utils.StringHelper
-import com.utils.ToastHelper
 
 /**
  * 线报中心：分页的线报列表
@@ -42,9 +33,7 @@ class WireReportRootFragment : BaseFragment() {
     // 只有 "show" 显示返回
     private val getShowBack by lazy { arguments().getString("showBack") ?: "hide" }
     private val getTitle by lazy { arguments().getString("title") ?: "" }
-    private var mAdapter: WireReportAdapter? = null
-    private val dataList = ArrayList<SpiderBean>()
-    private var pageIndex = 1
+    private val loader by lazy { PageLoader(mBaseActivity(), "api/telrozo/spiderlist", SpiderBean::class.java) }
 
     override fun getLayout(): Int = R.layout.fragment_wire_report
 
@@ -68,39 +57,8 @@ class WireReportRootFragment : BaseFragment() {
             requireView().findViewById<LinearLayout>(R.id.backLayout).goneViews()
         }
         requireView().findViewById<TextView>(R.id.centerText)?.text = getTitle
-        mAdapter = WireReportAdapter(dataList)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = mAdapter
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.initSmartRefreshLayout(
-            onRefresh = OnRefreshListener {
-                // 下拉刷新：从第一页重新加载
-                dataList.clear()
-                mAdapter?.notifyDataSetChanged()
-                requestList(1)
-            },
-            onLoadMore = OnLoadMoreListener { requestList(pageIndex + 1) })
-    }
-
-    /**
-     * 请求第 page 页，成功后才记下页码
-     */
-    private fun requestList(page: Int) {
-        val paramMap = HashMap<String, String?>()
-        paramMap["page"] = page.toString()
-        paramMap["pagesize"] = "10"
-        HttpHelper.post(mBaseActivity(), StringHelper.getHomeUrl(mBaseActivity()) + "api/telrozo/spiderlist", paramMap, SpiderBean::class.java, object : INetListenner<IBaseModel> {
-            override fun onResult(result: IBaseModel?) {
-                // 页面已关闭时不再处理
-                if (!isAdded) return
-                val response = result as HttpResult<*>
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.run { finishRefresh(); finishLoadMore() }
-                if (response.errcode == 200) {
-                    pageIndex = page
-                    (response.data as? List<*>)?.let { dataList.addAll(it.filterIsInstance<SpiderBean>()) }
-                    mAdapter?.notifyDataSetChanged()
-                } else {
-                    ToastHelper.shortToast(mBaseActivity(), response.errmsg)
-                }
-            }
-        })
+        val adapter = WireReportAdapter(loader.dataList)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
+        loader.bind(requireView().findViewById(R.id.refreshLayout), adapter)
     }
 }

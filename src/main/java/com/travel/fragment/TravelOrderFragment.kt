@@ -7,18 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.R
 import com.base.fragment.BaseFragment
 import com.ext.initRecyclerView
-import com.ext.initSmartRefreshLayout
-import com.http.HttpHelper
-import com.http.HttpResult
-import com.http.IBaseModel
-import com.http.INetListenner
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.http.PageLoader
 import com.travel.adapter.TravelOrderAdapter
 import com.travel.bean.TravelOrderListBean
-import com.utils.StringHelper
-import com.utils.ToastHelper
 
 /**
  * 旅行订单的一个标签页：标题决定请求的状态
@@ -45,9 +36,7 @@ class TravelOrderFragment : BaseFragment() {
             else -> "all"
         }
     }
-    private var mAdapter: TravelOrderAdapter? = null
-    private val dataList = ArrayList<TravelOrderListBean>()
-    private var pageIndex = 1
+    private val loader by lazy { PageLoader(mBaseActivity(), "api/travel/orderlist", TravelOrderListBean::class.java) { mapOf("status" to status) } }
 
     override fun getLayout(): Int = R.layout.fragment_travel_order
 
@@ -59,11 +48,9 @@ class TravelOrderFragment : BaseFragment() {
     }
 
     override fun initData() {
-        mAdapter = TravelOrderAdapter(dataList)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = mAdapter
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.initSmartRefreshLayout(
-            onRefresh = OnRefreshListener { reload() },
-            onLoadMore = OnLoadMoreListener { requestList(pageIndex + 1) })
+        val adapter = TravelOrderAdapter(loader.dataList)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
+        loader.bind(requireView().findViewById(R.id.refreshLayout), adapter)
     }
 
     /**
@@ -71,35 +58,7 @@ class TravelOrderFragment : BaseFragment() {
      */
     fun myActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (Activity.RESULT_OK == resultCode && isAdded) {
-            reload()
+            loader.reload()
         }
-    }
-
-    // 从第一页重新加载
-    private fun reload() {
-        dataList.clear()
-        mAdapter?.notifyDataSetChanged()
-        requestList(1)
-    }
-
-    private fun requestList(page: Int) {
-        val paramMap = HashMap<String, String?>()
-        paramMap["status"] = status
-        paramMap["page"] = page.toString()
-        paramMap["pagesize"] = "10"
-        HttpHelper.post(mBaseActivity(), StringHelper.getHomeUrl(mBaseActivity()) + "api/travel/orderlist", paramMap, TravelOrderListBean::class.java, object : INetListenner<IBaseModel> {
-            override fun onResult(result: IBaseModel?) {
-                if (!isAdded) return
-                val response = result as HttpResult<*>
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.run { finishRefresh(); finishLoadMore() }
-                if (response.errcode == 200) {
-                    pageIndex = page
-                    (response.data as? List<*>)?.let { dataList.addAll(it.filterIsInstance<TravelOrderListBean>()) }
-                    mAdapter?.notifyDataSetChanged()
-                } else {
-                    ToastHelper.shortToast(mBaseActivity(), response.errmsg)
-                }
-            }
-        })
     }
 }

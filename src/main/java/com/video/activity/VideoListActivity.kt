@@ -8,16 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.R
 import com.base.activity.BaseActivity
 import com.ext.initRecyclerView
-import com.ext.initSmartRefreshLayout
-import com.http.HttpHelper
-import com.http.HttpResult
-import com.http.IBaseModel
-import com.http.INetListenner
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.utils.StringHelper
-import com.utils.ToastHelper
+import com.http.PageLoader
 import com.video.adapter.VideoGridAdapter
 import com.video.bean.VideoListBean
 
@@ -36,9 +27,9 @@ class VideoListActivity : BaseActivity() {
         }
     }
 
-    private var mAdapter: VideoGridAdapter? = null
-    private val dataList = ArrayList<VideoListBean>()
-    private var pageIndex = 1
+    private val loader by lazy {
+        PageLoader(this, "api/video/list", VideoListBean::class.java) { mapOf("categoryId" to intent.getStringExtra("categoryId"), "subCategoryId" to intent.getStringExtra("subCategoryId")) }
+    }
 
     override fun getLayoutResource() = R.layout.activity_video_list
 
@@ -52,35 +43,8 @@ class VideoListActivity : BaseActivity() {
 
     override fun initData() {
         findViewById<TextView>(R.id.centerText)?.text = intent.getStringExtra("title")
-        mAdapter = VideoGridAdapter(dataList)
-        findViewById<RecyclerView>(R.id.recyclerView)?.adapter = mAdapter
-        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.initSmartRefreshLayout(
-            onRefresh = OnRefreshListener {
-                dataList.clear()
-                mAdapter?.notifyDataSetChanged()
-                requestList(1)
-            },
-            onLoadMore = OnLoadMoreListener { requestList(pageIndex + 1) })
-    }
-
-    private fun requestList(page: Int) {
-        val paramMap = HashMap<String, String?>()
-        paramMap["categoryId"] = intent.getStringExtra("categoryId")
-        paramMap["subCategoryId"] = intent.getStringExtra("subCategoryId")
-        paramMap["page"] = page.toString()
-        paramMap["pagesize"] = "10"
-        HttpHelper.post(this, StringHelper.getHomeUrl(this) + "api/video/list", paramMap, VideoListBean::class.java, object : INetListenner<IBaseModel> {
-            override fun onResult(result: IBaseModel?) {
-                val response = result as HttpResult<*>
-                findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.run { finishRefresh(); finishLoadMore() }
-                if (response.errcode == 200) {
-                    pageIndex = page
-                    (response.data as? List<*>)?.let { dataList.addAll(it.filterIsInstance<VideoListBean>()) }
-                    mAdapter?.notifyDataSetChanged()
-                } else {
-                    ToastHelper.shortToast(this@VideoListActivity, response.errmsg)
-                }
-            }
-        })
+        val adapter = VideoGridAdapter(loader.dataList)
+        findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
+        loader.bind(findViewById(R.id.refreshLayout), adapter)
     }
 }

@@ -10,18 +10,9 @@ import cn.rongcloud.im.R
 import com.base.fragment.BaseFragment
 import com.ext.goneViews
 import com.ext.initRecyclerView
-import com.ext.initSmartRefreshLayout
 import com.ext.showViews
-import com.http.HttpHelper
-import com.http.HttpResult
-import com.http.IBaseModel
-import com.http.INetListenner
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.http.PageLoader
 import com.utils.ColorHelper
-import com.utils.StringHelper
-import com.utils.ToastHelper
 import com.zalrolio.adapter.KtvOrderAdapter
 import com.zalrolio.bean.KtvOrderListBean
 
@@ -52,9 +43,7 @@ class KtvOrderRootFragment : BaseFragment() {
 
     private val getShowBack by lazy { arguments().getString("showBack") ?: "hide" }
     private val getTitle by lazy { arguments().getString("title") ?: "" }
-    private var mAdapter: KtvOrderAdapter? = null
-    private val dataList = ArrayList<KtvOrderListBean>()
-    private var pageIndex = 1
+    private val loader by lazy { PageLoader(mBaseActivity(), "api/zalrolio/orderlist", KtvOrderListBean::class.java) }
 
     override fun getLayout(): Int = R.layout.fragment_ktv_order
 
@@ -78,11 +67,9 @@ class KtvOrderRootFragment : BaseFragment() {
             requireView().findViewById<LinearLayout>(R.id.backLayout).goneViews()
         }
         requireView().findViewById<TextView>(R.id.centerText)?.text = getTitle
-        mAdapter = KtvOrderAdapter(dataList)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = mAdapter
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.initSmartRefreshLayout(
-            onRefresh = OnRefreshListener { reload() },
-            onLoadMore = OnLoadMoreListener { requestList(pageIndex + 1) })
+        val adapter = KtvOrderAdapter(loader.dataList)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
+        loader.bind(requireView().findViewById(R.id.refreshLayout), adapter)
     }
 
     /**
@@ -90,34 +77,7 @@ class KtvOrderRootFragment : BaseFragment() {
      */
     fun myActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (Activity.RESULT_OK == resultCode && isAdded) {
-            reload()
+            loader.reload()
         }
-    }
-
-    // 从第一页重新加载
-    private fun reload() {
-        dataList.clear()
-        mAdapter?.notifyDataSetChanged()
-        requestList(1)
-    }
-
-    private fun requestList(page: Int) {
-        val paramMap = HashMap<String, String?>()
-        paramMap["page"] = page.toString()
-        paramMap["pagesize"] = "10"
-        HttpHelper.post(mBaseActivity(), StringHelper.getHomeUrl(mBaseActivity()) + "api/zalrolio/orderlist", paramMap, KtvOrderListBean::class.java, object : INetListenner<IBaseModel> {
-            override fun onResult(result: IBaseModel?) {
-                if (!isAdded) return
-                val response = result as HttpResult<*>
-                view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.run { finishRefresh(); finishLoadMore() }
-                if (response.errcode == 200) {
-                    pageIndex = page
-                    (response.data as? List<*>)?.let { dataList.addAll(it.filterIsInstance<KtvOrderListBean>()) }
-                    mAdapter?.notifyDataSetChanged()
-                } else {
-                    ToastHelper.shortToast(mBaseActivity(), response.errmsg)
-                }
-            }
-        })
     }
 }
