@@ -16,15 +16,9 @@ class PreferenceHelper private constructor(private val sp: SharedPreferences?) {
         sp?.edit()?.putInt(key, value)?.apply()
     }
 
-    fun put(key: String, value: Boolean) {
-        sp?.edit()?.putBoolean(key, value)?.apply()
-    }
-
     fun getString(key: String, def: String = ""): String = sp?.getString(key, def) ?: def
 
     fun getInt(key: String, def: Int): Int = sp?.getInt(key, def) ?: def
-
-    fun getBoolean(key: String, def: Boolean): Boolean = sp?.getBoolean(key, def) ?: def
 
     companion object {
         // 每次按传入的 context 取（系统会缓存同名 SharedPreferences），不持有旧的 Context

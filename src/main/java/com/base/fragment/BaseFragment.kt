@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
 import cn.rongcloud.im.R
+import com.ext.goneViews
+import com.ext.showViews
+import com.utils.ColorHelper
 
 /**
  * Fragment 基类：onCreateView 加载 getLayout()，视图创建后依次 initView()、initData()、setListener()。
@@ -50,5 +54,20 @@ abstract class BaseFragment : Fragment() {
     fun setTitleLayoutColor(activity: Activity, color: Int) {
         (view?.findViewById(R.id.titleLayout) ?: activity.findViewById<View>(R.id.titleLayout))?.setBackgroundColor(color)
         activity.window.statusBarColor = color
+    }
+
+    /**
+     * 标题栏：参数 showBack 为 "show" 时标题栏变白、显示返回（点击关闭页面），否则隐藏返回；centerText 为参数 title
+     */
+    fun initTitleBar() {
+        val backLayout = requireView().findViewById<View>(R.id.backLayout)
+        if ("show" == arguments().getString("showBack")) {
+            setTitleLayoutColor(mBaseActivity(), ColorHelper.getColor(mBaseActivity(), com.kc.openset.R.color.white))
+            backLayout.showViews()
+            backLayout.setOnClickListener { mBaseActivity().finish() }
+        } else {
+            backLayout.goneViews()
+        }
+        requireView().findViewById<TextView>(R.id.centerText)?.text = arguments().getString("title") ?: ""
     }
 }

@@ -1,14 +1,10 @@
 package com.telrozo.fragment
 
 import android.os.Bundle
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.R
 import com.base.fragment.BaseFragment
-import com.ext.goneViews
 import com.ext.initRecyclerView
-import com.ext.showViews
 import com.http.HttpHelper
 import com.http.HttpResult
 import com.http.IBaseModel
@@ -19,7 +15,6 @@ import com.telrozo.adapter.WechatMomentsCopyWritingListAdapter
 import com.telrozo.adapter.WechatMomentsCopyWritingTitleAdapter
 import com.telrozo.bean.FriendsCircleListBean
 import com.telrozo.bean.ItemClassBean
-import com.utils.ColorHelper
 import com.utils.StringHelper
 import com.utils.ToastHelper
 
@@ -39,8 +34,6 @@ class WechatMomentsCopyWritingRootFragment : BaseFragment() {
         }
     }
 
-    private val getShowBack by lazy { arguments().getString("showBack") ?: "hide" }
-    private val getTitle by lazy { arguments().getString("title") ?: "" }
     private var titleAdapter: WechatMomentsCopyWritingTitleAdapter? = null
     private val classList = ArrayList<ItemClassBean>()
     // 换类别时 reload，旧类别的结果回来会被丢掉
@@ -56,21 +49,10 @@ class WechatMomentsCopyWritingRootFragment : BaseFragment() {
     }
 
     override fun setListener() {
-        requireView().findViewById<LinearLayout>(R.id.backLayout)?.setOnClickListener {
-            if ("show" == getShowBack) {
-                mBaseActivity().finish()
-            }
-        }
     }
 
     override fun initData() {
-        if ("show" == getShowBack) {
-            setTitleLayoutColor(mBaseActivity(), ColorHelper.getColor(mBaseActivity(), com.kc.openset.R.color.white))
-            requireView().findViewById<LinearLayout>(R.id.backLayout).showViews()
-        } else {
-            requireView().findViewById<LinearLayout>(R.id.backLayout).goneViews()
-        }
-        requireView().findViewById<TextView>(R.id.centerText)?.text = getTitle
+        initTitleBar()
         titleAdapter = WechatMomentsCopyWritingTitleAdapter(classList)
         requireView().findViewById<RecyclerView>(R.id.titleRecyclerView)?.adapter = titleAdapter
         titleAdapter?.setOnItemClickListener { _, _, position ->

@@ -1,18 +1,13 @@
 package com.telrozo.fragment
 
 import android.os.Bundle
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.R
 import com.base.fragment.BaseFragment
-import com.ext.goneViews
 import com.ext.initRecyclerView
-import com.ext.showViews
 import com.http.PageLoader
 import com.telrozo.adapter.WireReportAdapter
 import com.telrozo.bean.SpiderBean
-import com.utils.ColorHelper
 
 /**
  * 线报中心：分页的线报列表
@@ -30,9 +25,6 @@ class WireReportRootFragment : BaseFragment() {
         }
     }
 
-    // 只有 "show" 显示返回
-    private val getShowBack by lazy { arguments().getString("showBack") ?: "hide" }
-    private val getTitle by lazy { arguments().getString("title") ?: "" }
     private val loader by lazy { PageLoader(mBaseActivity(), "api/telrozo/spiderlist", SpiderBean::class.java) }
 
     override fun getLayout(): Int = R.layout.fragment_wire_report
@@ -42,21 +34,10 @@ class WireReportRootFragment : BaseFragment() {
     }
 
     override fun setListener() {
-        requireView().findViewById<LinearLayout>(R.id.backLayout)?.setOnClickListener {
-            if ("show" == getShowBack) {
-                mBaseActivity().finish()
-            }
-        }
     }
 
     override fun initData() {
-        if ("show" == getShowBack) {
-            setTitleLayoutColor(mBaseActivity(), ColorHelper.getColor(mBaseActivity(), com.kc.openset.R.color.white))
-            requireView().findViewById<LinearLayout>(R.id.backLayout).showViews()
-        } else {
-            requireView().findViewById<LinearLayout>(R.id.backLayout).goneViews()
-        }
-        requireView().findViewById<TextView>(R.id.centerText)?.text = getTitle
+        initTitleBar()
         val adapter = WireReportAdapter(loader.dataList)
         requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
         loader.bind(requireView().findViewById(R.id.refreshLayout), adapter)

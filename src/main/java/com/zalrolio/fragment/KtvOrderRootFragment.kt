@@ -3,16 +3,11 @@ package com.zalrolio.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.rongcloud.im.R
 import com.base.fragment.BaseFragment
-import com.ext.goneViews
 import com.ext.initRecyclerView
-import com.ext.showViews
 import com.http.PageLoader
-import com.utils.ColorHelper
 import com.zalrolio.adapter.KtvOrderAdapter
 import com.zalrolio.bean.KtvOrderListBean
 
@@ -41,8 +36,6 @@ class KtvOrderRootFragment : BaseFragment() {
         mFragment = this
     }
 
-    private val getShowBack by lazy { arguments().getString("showBack") ?: "hide" }
-    private val getTitle by lazy { arguments().getString("title") ?: "" }
     private val loader by lazy { PageLoader(mBaseActivity(), "api/zalrolio/orderlist", KtvOrderListBean::class.java) }
 
     override fun getLayout(): Int = R.layout.fragment_ktv_order
@@ -52,21 +45,10 @@ class KtvOrderRootFragment : BaseFragment() {
     }
 
     override fun setListener() {
-        requireView().findViewById<LinearLayout>(R.id.backLayout)?.setOnClickListener {
-            if ("show" == getShowBack) {
-                mBaseActivity().finish()
-            }
-        }
     }
 
     override fun initData() {
-        if ("show" == getShowBack) {
-            setTitleLayoutColor(mBaseActivity(), ColorHelper.getColor(mBaseActivity(), com.kc.openset.R.color.white))
-            requireView().findViewById<LinearLayout>(R.id.backLayout).showViews()
-        } else {
-            requireView().findViewById<LinearLayout>(R.id.backLayout).goneViews()
-        }
-        requireView().findViewById<TextView>(R.id.centerText)?.text = getTitle
+        initTitleBar()
         val adapter = KtvOrderAdapter(loader.dataList)
         requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
         loader.bind(requireView().findViewById(R.id.refreshLayout), adapter)
