@@ -2,7 +2,6 @@ import com.http.*
 import com.splash.bean.ConfigBean
 import com.utils.PreferenceHelper
 import com.utils.StringHelper
-import com.welvifen.WelviFen
 import com.welvifen.WelviFenHelper
 import com.welvifen.message.WelviFenResultsBean
 import org.json.JSONObject
@@ -21,6 +20,7 @@ class LicenceCheckTest : ShopTest() {
     private fun check(port: Int): Pair<Int, WelviFenResultsBean> {
         PreferenceHelper.getInstance(app).run { put("welviFenHost", "127.0.0.1"); put("welviFenPort", "$port") }
         WelviFenHelper.startCheck(app) { c, b -> got.add(c to b) }
+        Thread.sleep(200)
         assertTrue(waitFor { got.isNotEmpty() })
         Thread.sleep(200); idle()
         assertEquals(1, got.size)
@@ -34,7 +34,6 @@ class LicenceCheckTest : ShopTest() {
             assertEquals(403, code)
             assertEquals(WelviFenResultsBean(403, "未授权：此软件没有授权", StringHelper.getHomeUrl(app), bean.txtno, "q"), bean)
             assertTrue(bean.txtno.toLong() in System.currentTimeMillis() / 1000 - 60..System.currentTimeMillis() / 1000)
-            assertThrows(IllegalStateException::class.java) { WelviFen.getInstance().upMessage(ByteArray(0)) }
         } finally { lic.stop() }
     }
 
@@ -55,6 +54,12 @@ class LicenceCheckTest : ShopTest() {
             assertTrue(waitFor { closed })
             assertEquals(listOf("q", "0", "cn.rongcloud.im"), listOf("cmd", "os", "packname").map { req!!.getString(it) })
         } finally { ss.close() }
+    }
+
+    @Test fun serverClosingAtOnceGivesMinusOneOnce() {
+        val ss = ServerSocket(0)
+        thread { ss.accept().close() }
+        try { assertEquals(-1, check(ss.localPort).first) } finally { ss.close() }
     }
 
     @Test fun refusedConnectionGivesMinusOne() {

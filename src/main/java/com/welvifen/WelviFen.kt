@@ -11,6 +11,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.nio.ByteBuffer
 import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -35,7 +36,7 @@ class WelviFen private constructor() {
     }
 
     /**
-     * 发送（异步写出，不阻塞调用线程）；没有连接时抛 IllegalStateException
+     * 发送（异步写出，不阻塞调用线程）；从未连接时抛 IllegalStateException，已关闭时不写
      */
     fun upMessage(bytes: ByteArray) {
         (conn ?: throw IllegalStateException("not connected")).write(bytes)
@@ -89,13 +90,18 @@ class WelviFen private constructor() {
         }
 
         fun write(bytes: ByteArray) {
-            check(!closed.get()) { "closed" }
-            writer.execute {
-                try {
-                    socket.getOutputStream().apply { write(bytes); flush() }
-                } catch (e: Exception) {
-                    close(true)
+            //已关闭的连接不再写出，断开已回调
+            if (closed.get()) return
+            try {
+                writer.execute {
+                    try {
+                        socket.getOutputStream().apply { write(bytes); flush() }
+                    } catch (e: Exception) {
+                        close(true)
+                    }
                 }
+            } catch (e: RejectedExecutionException) {
+                //写线程已随关闭停止
             }
         }
 

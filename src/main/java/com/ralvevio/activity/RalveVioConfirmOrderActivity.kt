@@ -50,11 +50,11 @@ class RalveVioConfirmOrderActivity : BaseActivity() {
     }
 
     /**
-     * 下单：第一个商品（所选商品）与所选规格
+     * 下单：详情的商品与所选规格
      */
     private fun createOrder() {
         val paramMap = HashMap<String, String?>()
-        paramMap["itemId"] = bean.commodityList.firstOrNull()?.id ?: bean.itemId
+        paramMap["itemId"] = bean.itemId
         paramMap["specificationId"] = bean.specificationId
         paramMap["specificationValue"] = bean.specificationValue
         HttpHelper.post(this, StringHelper.getHomeUrl(this) + "api/ralvevio/createorder", paramMap, Any::class.java, object : INetListenner<IBaseModel> {
