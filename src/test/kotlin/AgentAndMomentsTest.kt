@@ -16,9 +16,13 @@ class AgentAndMomentsTest : ShopTest() {
         assertTrue(waitFor { rows(root, R.id.recyclerView) == 4 })
         assertEquals("账户明细", text(root, R.id.centerText))
         assertEquals("-¥30.00", text(root.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0), R.id.moneyTextView))
-        root.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        val layout = root.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        layout.autoRefresh()
         idle()
         assertEquals(4, rows(root, R.id.recyclerView))
+        // a load-more gesture at the list end: its spinner stops
+        SmartRefreshLayout::class.java.getDeclaredMethod("loadMore").apply { isAccessible = true }.invoke(layout)
+        assertFalse(SmartRefreshLayout::class.java.getDeclaredField("mLoadingMore").apply { isAccessible = true }.getBoolean(layout))
     }
 
     @Test fun momentsShowTheCheckedCategoryAndReloadOnTap() {

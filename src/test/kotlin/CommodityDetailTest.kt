@@ -24,7 +24,7 @@ class CommodityDetailTest : ShopTest() {
         {"id":"2","title":"蓝手机","master_image_type":"video","master_image_video":"v.mp4","price":"9","old_price":"0","sales":"0",
          "open_confirm_msg":"0","relation_item":[{"id":"1"}]},
         {"id":"3","title":"耳机","images":["c.png"],"price":"5","sales":"1","open_confirm_msg":"0","relation_item":[{"id":"2"},{"id":"1"}],
-         "specification":{"name":"尺寸","list":[{"id":"301","name":"1.5m","second":{"list":[]}},{"id":"302","name":"1.8m","second":{"list":[]}}]}}]""")
+         "specification":{"name":"尺寸","list":[{"id":"301","name":"1.5m","second":{"list":[]}},{"id":"302","name":"1.8m","price":"7","second":{"list":[]}}]}}]""")
 
     private fun detail(id: String) = launch(RalveVioCommodityDetailActivity::class.java) {
         RalveVioCommodityDetailActivity.startActivity(it, "t", id) }.also { a -> assertTrue(waitFor { text(a.window.decorView, R.id.saleNumberText) != "" }) }
@@ -72,6 +72,7 @@ class CommodityDetailTest : ShopTest() {
         val a = detail("3")
         a.findViewById<View>(R.id.confirmTextView).performClick(); pick(R.id.oneRecyclerView, 1)
         val confirm = launch(RalveVioConfirmOrderActivity::class.java, a) { tap(R.id.confirmBtn) }
+        assertEquals(listOf("37", "2", "1"), order(confirm.intent).commodityList.map { it.id + it.price })
         confirm.findViewById<View>(R.id.submitTextView).performClick()
         assertTrue(waitFor { confirm.isFinishing })
         assertEquals(listOf("3", "302", ""), listOf("itemId", "specificationId", "specificationValue").map { shop.orders.single()[it] })

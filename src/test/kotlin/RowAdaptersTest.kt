@@ -46,6 +46,8 @@ class RowAdaptersTest : ShopTest() {
   fun View.struck(id: Int) = assertTrue(findViewById<TextView>(id).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0)
   fun c(id: Int) = act.getColor(id)
   fun eq(e: Any?, a: Any?) = assertEquals(e, a)
+  @Suppress("UNCHECKED_CAST") fun rebind(r: RecyclerView, row: Int, to: Int) =
+    (r.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(r.getChildViewHolder(r[row]), to)
   fun started(cls: Class<*>) = shadowOf(act).nextStartedActivity.also { eq(cls.name, it.component?.className) }
 
   @Test fun belravik() {
@@ -84,7 +86,7 @@ class RowAdaptersTest : ShopTest() {
     row(DouYinLiveRoomCommodityListAdapter(listOf(DouYinLiveRoomCommodityListBean().apply { title = "R"; live_room_price = "8" })))
       .has(commodityTitleView to "R", commodityPriceView to "8")
     val rooms = rv(DouYinLiveRoomListAdapter(listOf("1", "0").map { l -> DouYinLiveListBean().apply {
-      is_live = l; author_name = "U"; fans_num = "8"; product_category = listOf("cat"); item_list = beans; item_num = "3" } }))
+      is_live = l; author_name = "U"; fans_num = "8"; item_num = "3"; if (l == "1") { product_category = listOf("cat"); item_list = beans } } }))
     rooms[0].run {
       has(liveRootLayout to VISIBLE, userNameView to "U", fansNumberView to "粉丝 | 8", commodityNumberView to "查看全部3件商品 >")
       list(labelRecyclerView)[0].has(labelTextView to "cat")
@@ -92,12 +94,17 @@ class RowAdaptersTest : ShopTest() {
     }
     eq("p1", started(DouYinCommodityDetailActivity::class.java).getStringExtra("product_id"))
     rooms[1].has(liveRootLayout to GONE)
+    rebind(rooms, 0, 1) // a card recycled for a room with no labels or items keeps neither
+    eq(listOf(-1, -1), listOf(labelRecyclerView, listRecyclerView).map { rows(rooms[0], it) })
   }
 
   @Test fun ralvevio() {
     val kids = listOf("全部分类", "K").map { n -> RalveVioChildrenBean().apply { class_name = n } }
     row(RalveVioAllClassAdapter(kids)).has(commodityTitleText to "全部分类")
     rv(RalveVioClassAdapter(kids))[1].has(commodityTitleText to "K")
+    val classes = rv(RalveVioClassifyListItemAdapter(listOf(kids, listOf()).map { k -> RalveVioCategoryListBean().apply {
+      children = k.map { c -> RalveVioCategoryListBean().apply { class_name = c.class_name } } } }))
+    eq(2, rows(classes[0], recyclerView)); rebind(classes, 0, 1); eq(-1, rows(classes[0], recyclerView))
     row(RalveVioRefundMsgAdapter(listOf(RalveVioRefundMsgBean().apply { title = "r" }))).has(titleTextView to "r")
     row(RalveVioLimitListAdapter(listOf(RalveVioLimitTimeListBean().apply { title = "X"; stock = "200"; sales = "50"; limit_price = "9"; price = "20" }))).run {
       has(commodityTitleText to "X", progressText to "剩余75%", commodityNumberText to "限量150件", commodityPriceText to "抢购价:9", oldPriceText to "原价:20")

@@ -24,13 +24,13 @@ class ShoppingCartTest : ShopTest() {
     private fun label() = text(root, R.id.confirmTextView)
     private fun allIcon() = shadowOf(root.findViewById<ImageView>(R.id.choiceAllImage).drawable).createdFromResId
 
-    @Test fun checkedQuantitiesAreCountedAndStopAtZero() {
+    @Test fun checkedQuantitiesAreCountedAndStopAtOne() {
         assertEquals(3, rows(root, R.id.recyclerView)); assertEquals("结算（0）", label())
         tap(0, R.id.choiceImageView); assertEquals("结算（1）", label())
         tap(0, R.id.addImageView); tap(1, R.id.addImageView); assertEquals("结算（2）", label())
-        tap(0, R.id.reduceImageView); tap(0, R.id.reduceImageView); assertEquals("结算（0）", label())
+        tap(0, R.id.reduceImageView); assertEquals("结算（1）", label())
         tap(0, R.id.reduceImageView)
-        assertEquals("数量不能为0！", ShadowToast.getTextOfLatestToast()); assertEquals("0", count(0))
+        assertEquals("数量不能为0！", ShadowToast.getTextOfLatestToast()); assertEquals("1", count(0))
         tap(0, R.id.choiceImageView); tap(1, R.id.choiceImageView); assertEquals("结算（2）", label())
     }
 

@@ -33,8 +33,8 @@ class DouYinLiveRoomListAdapter(data: List<DouYinLiveListBean>) : BaseQuickAdapt
 
 
         val labelRecyclerView = helper.getView<RecyclerView>(com.wc0712.weic.R.id.labelRecyclerView)
-        // When the category list is empty the old adapter stays on the recycled view, so labels
-        // from a previous room may remain.
+        // When the category list is empty the adapter is removed, so a recycled view shows no
+        // labels from a previous room.
         if (bean.product_category.isNotEmpty()){
             // Not focusable, so the nested list does not take focus and scroll the outer list.
             labelRecyclerView.isFocusable = false
@@ -42,6 +42,8 @@ class DouYinLiveRoomListAdapter(data: List<DouYinLiveListBean>) : BaseQuickAdapt
             val labelAdapter = DouYinLiveLabelAdapter(bean.product_category)
             labelRecyclerView.adapter = labelAdapter
             labelAdapter.notifyDataSetChanged()
+        } else {
+            labelRecyclerView.adapter = null
         }
         helper.addOnClickListener(com.wc0712.weic.R.id.intoLiveRoom)
         helper.addOnClickListener(com.wc0712.weic.R.id.copyTextView)
@@ -58,6 +60,8 @@ class DouYinLiveRoomListAdapter(data: List<DouYinLiveListBean>) : BaseQuickAdapt
             listAdapter.setOnItemClickListener { _, _, position ->
                 DouYinCommodityDetailActivity.startActivity(mContext, product_id = bean.item_list[position].product_id)
             }
+        } else {
+            listRecyclerView.adapter = null
         }
         val commodityNumberView = helper.getView<TextView>(com.wc0712.weic.R.id.commodityNumberView)
         // item_num is wrapped in a red font tag and the text is parsed as HTML.

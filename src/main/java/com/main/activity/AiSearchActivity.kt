@@ -26,11 +26,10 @@ class AiSearchActivity : BaseActivity() {
 
     companion object{
         /**
-         * Points at the latest instance set in initView. It is read before any instance exists
-         * throws UninitializedPropertyAccessException, and it keeps a finished activity reachable
-         * until the next one replaces it.
+         * Points at the latest instance set in initView, and is null before any instance exists
+         * and once that instance is destroyed.
          */
-        lateinit var mActivity: AiSearchActivity
+        var mActivity: AiSearchActivity? = null
 
         fun startActivity(context: Context?,bean:AiSearchBean){
             val intent = Intent(context,AiSearchActivity::class.java)
@@ -48,6 +47,11 @@ class AiSearchActivity : BaseActivity() {
         // Lowers the drawable's alpha to 150 of 255, matching the status bar alpha set above. The
         // drawable may be shared with other views using the same background.
         rootTopLayout?.background?.alpha = 150
+    }
+
+    override fun onDestroy() {
+        if (mActivity === this) mActivity = null
+        super.onDestroy()
     }
 
     override fun setListener() {

@@ -14,7 +14,7 @@ class RalveVioClassifyListItemAdapter(data: List<RalveVioCategoryListBean>?) :
     BaseQuickAdapter<RalveVioCategoryListBean, BaseViewHolder>(R.layout.item_point_shop_classify_list_item, data) {
     /**
      * Each category row hosts its own three-column grid of children; the grid is only filled when
-     * children is non-null and non-empty.
+     * children is non-null and non-empty, and emptied otherwise.
      */
     override fun convert(holder: BaseViewHolder, bean: RalveVioCategoryListBean) {
         val recyclerView = holder.getView<RecyclerView>(com.wc0712.weic.R.id.recyclerView)
@@ -23,6 +23,7 @@ class RalveVioClassifyListItemAdapter(data: List<RalveVioCategoryListBean>?) :
            // list.
            initRecyclerView(mContext,spanCount=3)?.isFocusable=false
         }
+        recyclerView?.adapter = null
         bean.children?.let{
             if (it.isNotEmpty()){
                 val ralveVioClassifyListItemListAdapter=RalveVioClassifyListItemListAdapter(bean.children)

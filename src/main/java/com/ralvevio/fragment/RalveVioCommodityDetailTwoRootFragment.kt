@@ -455,27 +455,27 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
                 // range only while that reset on a first-level click is kept.
                 getSpecificationValue = specificationList[position].second.list[childrenPosition]
                 getFreight = specificationList[position].freight
-
-                // The order list is rebuilt only when the chosen entry has second-level values.
-                // Otherwise it keeps whatever an earlier call or the detail response put there.
-                commodityList.clear()
-                val detailSpecificationBean = RalveVioItemBean()
-                detailSpecificationBean.id = getItemId
-                detailSpecificationBean.title = getCommodityTitle
-                detailSpecificationBean.master_image = specificationList[position].image_url
-                detailSpecificationBean.price = specificationList[position].price
-                detailSpecificationBean.score = specificationList[position].score
-                detailSpecificationBean.exchange_balance = specificationList[position].exchange_balance
-                detailSpecificationBean.balance = specificationList[position].balance
-                detailSpecificationBean.freight = specificationList[position].freight
-                detailSpecificationBean.freight_type = specificationList[position].freight_type
-                detailSpecificationBean.share_string = getShareString
-                commodityList.add(detailSpecificationBean)
             } else {
                 // With no second-level values the id of the first-level entry is still kept, and
                 // only the value is cleared. The "已选" text then shows just the first-level name.
                 getSpecificationValue = ""
             }
+
+            // The order list is rebuilt for every chosen entry, with or without second-level
+            // values, so it always holds the current choice.
+            commodityList.clear()
+            val detailSpecificationBean = RalveVioItemBean()
+            detailSpecificationBean.id = getItemId
+            detailSpecificationBean.title = getCommodityTitle
+            detailSpecificationBean.master_image = specificationList[position].image_url
+            detailSpecificationBean.price = specificationList[position].price
+            detailSpecificationBean.score = specificationList[position].score
+            detailSpecificationBean.exchange_balance = specificationList[position].exchange_balance
+            detailSpecificationBean.balance = specificationList[position].balance
+            detailSpecificationBean.freight = specificationList[position].freight
+            detailSpecificationBean.freight_type = specificationList[position].freight_type
+            detailSpecificationBean.share_string = getShareString
+            commodityList.add(detailSpecificationBean)
         }
         // This runs even when specificationList is empty, so the title and the "已选" line fall back
         // to the last stored values.

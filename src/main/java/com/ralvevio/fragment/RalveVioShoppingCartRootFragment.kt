@@ -177,6 +177,9 @@ class RalveVioShoppingCartRootFragment : BaseFragment() {
             //选中
             if (view.id == R.id.choiceImageView) {
                 dataList[position].choiceState = !dataList[position].choiceState
+                // The select-all icon and its next tap follow the rows: checked only when all are.
+                getChoiceAllList = dataList.any { !it.choiceState }
+                view?.findViewById<ImageView>(R.id.choiceAllImage)?.setImageResource(if (getChoiceAllList) R.mipmap.shopping_cart_choice_image_normal else R.mipmap.shopping_cart_choice_image_checked)
                 mAdapter?.notifyDataSetChanged()
                 getAllNumber()
             }
@@ -188,10 +191,10 @@ class RalveVioShoppingCartRootFragment : BaseFragment() {
             }
             //数量减
             if (view.id == R.id.reduceImageView) {
-                // Stepping down stops at 0: a row can reach 0 but never go negative, and pressing
-                // again at 0 only shows the toast. The total is still recomputed either way.
+                // Stepping down stops at 1: a row never reaches 0, and pressing again at 1 only
+                // shows the toast. The total is still recomputed either way.
                 val number = dataList[position].commodityNumber
-                if (number == 0) {
+                if (number <= 1) {
                     ToastHelper.shortToast(mBaseActivity(), "数量不能为0！")
                 } else {
                     dataList[position].commodityNumber = dataList[position].commodityNumber - 1
@@ -216,9 +219,7 @@ class RalveVioShoppingCartRootFragment : BaseFragment() {
             view?.findViewById<ImageView>(R.id.choiceAllImage)?.setImageResource(R.mipmap.shopping_cart_choice_image_normal)//全不选
         }
         mAdapter?.notifyDataSetChanged()
-        // The flag always flips after a select-all tap, even if the user has since checked or
-        // unchecked rows one by one. So the next tap may not match what the header icon currently
-        // shows.
+        // The flag flips after a select-all tap; a row tap sets it again from the rows.
         getChoiceAllList = !getChoiceAllList
         LogHelper.i("data===", "===getChoiceAllList===$getChoiceAllList")
         //更新数据

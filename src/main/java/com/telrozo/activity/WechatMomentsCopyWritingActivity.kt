@@ -25,10 +25,10 @@ class WechatMomentsCopyWritingActivity : BaseActivity() {
 	companion object {
 
 		/**
-		 * Set in initView, so reading it before any instance has run initView throws; it keeps
-		 * pointing at the latest instance.
+		 * Set in initView to the latest instance; null before it and once that instance is
+		 * destroyed.
 		 */
-		lateinit var mActivity: WechatMomentsCopyWritingActivity
+		var mActivity: WechatMomentsCopyWritingActivity? = null
 
 		/**
 		 * A null context is skipped silently and nothing starts.
@@ -45,6 +45,11 @@ class WechatMomentsCopyWritingActivity : BaseActivity() {
 
 	override fun initView() {
 		mActivity = this
+	}
+
+	override fun onDestroy() {
+		if (mActivity === this) mActivity = null
+		super.onDestroy()
 	}
 
 	override fun initData() {

@@ -25,10 +25,10 @@ class WireReportActivity : BaseActivity() {
 	companion object {
 
 		/**
-		 * Set in initView; reading it earlier throws, and it always refers to the most recently
-		 * created instance.
+		 * Set in initView to the latest instance; null before it and once that instance is
+		 * destroyed.
 		 */
-		lateinit var mActivity: WireReportActivity
+		var mActivity: WireReportActivity? = null
 
 		/**
 		 * Does nothing when context is null.
@@ -45,6 +45,11 @@ class WireReportActivity : BaseActivity() {
 
 	override fun initView() {
 		mActivity = this
+	}
+
+	override fun onDestroy() {
+		if (mActivity === this) mActivity = null
+		super.onDestroy()
 	}
 
 	override fun initData() {

@@ -107,12 +107,14 @@ class AgentAccountDetailsFragment: BaseFragment() {
             },
             onLoadMore =  object : OnLoadMoreListener {
                 override fun onLoadMore(it: RefreshLayout) {
-                    // isLoadMore stops a second page bump until the observer resets it, so
-                    // repeated load-more gestures advance pageIndex once.
+                    // isLoadMore stops a second page bump until a refresh or the observer resets
+                    // it, so repeated load-more gestures advance pageIndex once. No request is
+                    // made here, so the spinner is stopped at once, as on refresh.
                     if (isLoadMore){
                         pageIndex += 1
                         isLoadMore = false
                     }
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
                 }
             }
         )
