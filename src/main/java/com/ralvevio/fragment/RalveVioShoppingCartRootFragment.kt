@@ -179,7 +179,7 @@ class RalveVioShoppingCartRootFragment : BaseFragment() {
                 dataList[position].choiceState = !dataList[position].choiceState
                 // The select-all icon and its next tap follow the rows: checked only when all are.
                 getChoiceAllList = dataList.any { !it.choiceState }
-                view?.findViewById<ImageView>(R.id.choiceAllImage)?.setImageResource(if (getChoiceAllList) R.mipmap.shopping_cart_choice_image_normal else R.mipmap.shopping_cart_choice_image_checked)
+                requireView().findViewById<ImageView>(R.id.choiceAllImage)?.setImageResource(if (getChoiceAllList) R.mipmap.shopping_cart_choice_image_normal else R.mipmap.shopping_cart_choice_image_checked)
                 mAdapter?.notifyDataSetChanged()
                 getAllNumber()
             }
