@@ -51,7 +51,7 @@ class BtnTabGroupSlideFragment : BaseFragment() {
             // Items per page are rows times buttons per row, e.g. 2 × 5 = 10.
             gridPageSize = line * line_btn
             //设置网格的
-            setGridViewPager(mBaseActivity() as Context, controlBean?.type_arg?.control!!, line_btn)
+            setGridViewPager(mBaseActivity(), controlBean?.type_arg?.control!!, line_btn)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -100,7 +100,7 @@ class BtnTabGroupSlideFragment : BaseFragment() {
         viewPager?.adapter = ViewPagerAdapter(gridPagerList)
 
         //针对小圆点处理
-        if ((gridPageCount ?: 0) > 1) {
+        if (gridPageCount > 1) {
             // Dots appear only for more than one page. Each title is just the page index.
             titleDataList.clear()
             for (i in 0 until gridPageCount) {
@@ -112,7 +112,7 @@ class BtnTabGroupSlideFragment : BaseFragment() {
         }
         if (titleDataList.isNotEmpty()) {
             magicIndicator?.let {
-                it.initMagicIndicatorNoTab(mBaseActivity() as Context, dataList = titleDataList, i_normal_color = R.color.gray_F5, i_selected_color = R.color.main_color)
+                it.initMagicIndicatorNoTab(mBaseActivity(), dataList = titleDataList, i_normal_color = R.color.gray_F5, i_selected_color = R.color.main_color)
             }
             //绑定ViewPager并记录当前页
             magicIndicator.bindViewPager(viewPager) {

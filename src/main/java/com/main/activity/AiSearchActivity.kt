@@ -61,10 +61,9 @@ class AiSearchActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val dataBean = intent.getSerializableExtra("bean")
         // This cast is not a safe cast. A missing extra or one of another type throws here, so the
         // let block below only runs with a real bean.
-        bean = dataBean as AiSearchBean
+        bean = intent.getSerializableExtra("bean") as AiSearchBean
 
         bean?.let {data->
             //商品图片

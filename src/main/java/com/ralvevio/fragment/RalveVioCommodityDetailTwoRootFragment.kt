@@ -307,14 +307,14 @@ class RalveVioCommodityDetailTwoRootFragment : BaseFragment() {
         commodityChoiceDialog?.setGravity(Gravity.BOTTOM)
         commodityChoiceDialog?.show()
 
-        choiceImageView = commodityChoiceDialog?.findViewById<ImageView>(R.id.choiceImageView) as ImageView
-        choiceNewPrice = commodityChoiceDialog?.findViewById<TextView>(R.id.choiceNewPrice) as TextView
-        choiceOldPrice = commodityChoiceDialog?.findViewById<TextView>(R.id.choiceOldPrice) as TextView
-        choiceTypeView = commodityChoiceDialog?.findViewById<TextView>(R.id.choiceTypeView) as TextView
-        oneTitleView = commodityChoiceDialog?.findViewById<TextView>(R.id.oneTitleView) as TextView
-        oneRecyclerView = commodityChoiceDialog?.findViewById<RecyclerView>(R.id.oneRecyclerView) as RecyclerView
-        twoTitleView = commodityChoiceDialog?.findViewById<TextView>(R.id.twoTitleView) as TextView
-        twoRecyclerView = commodityChoiceDialog?.findViewById<RecyclerView>(R.id.twoRecyclerView) as RecyclerView
+        choiceImageView = commodityChoiceDialog?.findViewById<ImageView>(R.id.choiceImageView)
+        choiceNewPrice = commodityChoiceDialog?.findViewById<TextView>(R.id.choiceNewPrice)
+        choiceOldPrice = commodityChoiceDialog?.findViewById<TextView>(R.id.choiceOldPrice)
+        choiceTypeView = commodityChoiceDialog?.findViewById<TextView>(R.id.choiceTypeView)
+        oneTitleView = commodityChoiceDialog?.findViewById<TextView>(R.id.oneTitleView)
+        oneRecyclerView = commodityChoiceDialog?.findViewById<RecyclerView>(R.id.oneRecyclerView)
+        twoTitleView = commodityChoiceDialog?.findViewById<TextView>(R.id.twoTitleView)
+        twoRecyclerView = commodityChoiceDialog?.findViewById<RecyclerView>(R.id.twoRecyclerView)
 
         oneRecyclerView?.initRecyclerView(mBaseActivity(), spanCount = 3)
         twoRecyclerView?.initRecyclerView(mBaseActivity(), spanCount = 3)

@@ -120,18 +120,18 @@ class TravelOrderActivity : BaseActivity() {
      */
     private fun initTabLayout() {
         // Clearing first keeps repeated calls from doubling tabs and fragments.
-        titleDataList?.clear()
+        titleDataList.clear()
         for (i in titles.indices) {
             val bean = CommonTabLayoutTitleBean()
             bean.titleName = titles[i]
-            titleDataList?.add(bean)
+            titleDataList.add(bean)
         }
 
-        fragmentsList?.clear()
+        fragmentsList.clear()
         // One fragment per tab title in the same order, so tab index i, fragment index i and the
         // position from onTabSelected all line up.
         for (i in titleDataList.indices) {
-            fragmentsList?.add(TravelOrderFragment.newInstance(titleDataList!![i].titleName))
+            fragmentsList.add(TravelOrderFragment.newInstance(titleDataList[i].titleName))
         }
 
         // The adapter keeps these lists, which are cleared and refilled in place rather than
