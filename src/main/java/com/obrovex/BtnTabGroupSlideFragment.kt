@@ -45,13 +45,13 @@ class BtnTabGroupSlideFragment : BaseFragment() {
             // Without a line value, setup stops here. A non-numeric line or missing line_btn or
             // control throws and is caught below, leaving the grid empty.
             val line = controlBean?.type_arg?.line?.toInt() ?: return
-            val line_btn = controlBean?.type_arg?.line_btn!!.toInt()
+            val lineBtn = controlBean?.type_arg?.line_btn!!.toInt()
             LogHelper.i("data===", "===BtnTabGroupSlideFragment===" + controlBean?.type_arg?.line + "")
             HeightHelper.setHeight(viewPager, line)
             // Items per page are rows times buttons per row, e.g. 2 × 5 = 10.
-            gridPageSize = line * line_btn
+            gridPageSize = line * lineBtn
             //设置网格的
-            setGridViewPager(mBaseActivity(), controlBean?.type_arg?.control!!, line_btn)
+            setGridViewPager(mBaseActivity(), controlBean?.type_arg?.control!!, lineBtn)
         } catch (e: Exception) {
             e.printStackTrace()
         }

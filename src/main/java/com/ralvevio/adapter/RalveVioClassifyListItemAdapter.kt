@@ -30,7 +30,7 @@ class RalveVioClassifyListItemAdapter(data: List<RalveVioCategoryListBean>?) :
                 recyclerView?.adapter=ralveVioClassifyListItemListAdapter
                 // The click opens the commodity list with an empty class name, and the category id
                 // is taken from the same children list the grid was built from.
-                ralveVioClassifyListItemListAdapter.setOnItemClickListener { adapter, view, position ->
+                ralveVioClassifyListItemListAdapter.setOnItemClickListener { _, _, position ->
                     RalveVioCommodityListActivity.startActivity(mContext,className = "",categroy = bean.children[position].id)
                 }
             }

@@ -26,12 +26,12 @@ class RalveVioLimitListAdapter(data: List<RalveVioLimitTimeListBean>?) :
         val progressText = helper.getView<TextView>(R.id.progressText)
         // stock is the total and sales is the amount sold; toInt throws if either is not a
         // whole-number string.
-        var totalInt=bean.stock.toInt()
-        var salesInt=bean.sales.toInt()
+        val totalInt=bean.stock.toInt()
+        val salesInt=bean.sales.toInt()
         val residue =totalInt-salesInt//剩余
         // The percentage left is truncated to an Int, e.g. stock 200 and sales 50 give 150/200*100
         // = 75. A zero stock divides by zero as a double, which is not a finite number.
-        var progress=DataHelper.reservedDecimal(residue/totalInt.toDouble()*100).toDouble().toInt()
+        val progress=DataHelper.reservedDecimal(residue/totalInt.toDouble()*100).toDouble().toInt()
         progressBar?.progress=progress
         progressText?.text="剩余${progress}%"
 

@@ -56,7 +56,7 @@ object SearchContentHelper {
 
 
         cancelImageLayout.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 mCustomDialog?.dismiss()
             }
         })

@@ -19,8 +19,8 @@ class WechatMomentsCopyWritingListAdapter(data: List<FriendsCircleListBean>) : B
 	override fun convert(helper: BaseViewHolder, bean: FriendsCircleListBean) {
 		// View ids here come from a different R class than the layout, so each id must exist in
 		// the inflated layout or getView finds nothing.
-		val imageView = helper.getView<ImageView>(com.wc0712.weic.R.id.headImageView)
-		GlideHelper.setRoundPicture(mContext, imageView, bean.marketingMainPic)
+		val headImageView = helper.getView<ImageView>(com.wc0712.weic.R.id.headImageView)
+		GlideHelper.setRoundPicture(mContext, headImageView, bean.marketingMainPic)
 
 		helper.setText(com.wc0712.weic.R.id.brandNameText,bean.brandName)
 		helper.setText(com.wc0712.weic.R.id.saleNumberText,"销量:${bean.monthSales}")
@@ -28,12 +28,12 @@ class WechatMomentsCopyWritingListAdapter(data: List<FriendsCircleListBean>) : B
 
 
 
-		val imageView1 = helper.getView<ImageView>(com.wc0712.weic.R.id.imageView)
+		val imageView = helper.getView<ImageView>(com.wc0712.weic.R.id.imageView)
 		// The same mainPic feeds both imageView and commodityImageView.
-		GlideHelper.loadImage(mContext, imageView1, bean.mainPic)
+		GlideHelper.loadImage(mContext, imageView, bean.mainPic)
 
-		val imageView2 = helper.getView<ImageView>(com.wc0712.weic.R.id.commodityImageView)
-		GlideHelper.loadImage(mContext, imageView2, bean.mainPic)
+		val commodityImageView = helper.getView<ImageView>(com.wc0712.weic.R.id.commodityImageView)
+		GlideHelper.loadImage(mContext, commodityImageView, bean.mainPic)
 
 		helper.setText(com.wc0712.weic.R.id.commodityTitleText,bean.title)
 		// Prices are printed as given after "¥", with no rounding or formatting; null shows as

@@ -85,7 +85,7 @@ class AgentAccountDetailsFragment: BaseFragment() {
     private fun initRefresh(){
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.initSmartRefreshLayout(
             onRefresh = object : OnRefreshListener {
-                override fun onRefresh(it: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Refresh restarts at page 1 and empties the list first, so rows are never
                     // duplicated across refreshes.
                     pageIndex = 1
@@ -106,7 +106,7 @@ class AgentAccountDetailsFragment: BaseFragment() {
                 }
             },
             onLoadMore =  object : OnLoadMoreListener {
-                override fun onLoadMore(it: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // isLoadMore stops a second page bump until a refresh or the observer resets
                     // it, so repeated load-more gestures advance pageIndex once. No request is
                     // made here, so the spinner is stopped at once, as on refresh.
