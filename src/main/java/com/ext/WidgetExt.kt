@@ -25,7 +25,6 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  * 列表初始化，总是装 GridLayoutManager（分类页要把它转成 GridLayoutManager）。
  * gridSpanCount 与 spanCount 同义（有调用写成 gridSpanCount），不传时取 spanCount。
  */
-// 2nd positional parameter = orientation: DouYinLiveRoomListAdapter's initRecyclerView(mContext, 1) means VERTICAL (as `orientation = 1` elsewhere); with spanCount 1 it is one column either way
 fun RecyclerView.initRecyclerView(
     context: Context?,
     orientation: Int = RecyclerView.VERTICAL,

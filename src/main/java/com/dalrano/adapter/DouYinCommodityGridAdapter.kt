@@ -26,7 +26,7 @@ class DouYinCommodityGridAdapter(data: List<DouYinCommodityListBean>) : BaseQuic
         val layoutParams = LinearLayout.LayoutParams(commodityImageView?.layoutParams!!)
         // Half the screen width minus 35dp, e.g. 1080px wide at 3x density gives 540 - 105 =
         // 435px.
-        layoutParams.height = GlobalData.getInstance().screenData.getScreenWidth()/2 - DensityHelper.dp2px(35)
+        layoutParams.height = GlobalData.getInstance().screenData.screenWidth/2 - DensityHelper.dp2px(35)
         commodityImageView.layoutParams = layoutParams
         GlideHelper.loadImage(mContext, commodityImageView,bean.item_pic)
         helper.setText(com.wc0712.weic.R.id.commodityTitleView,CommodityImageHelper.setCommodityLeftImage(mContext,"douYin",bean.itemtitle))

@@ -38,7 +38,7 @@ class DouYinLiveRoomListAdapter(data: List<DouYinLiveListBean>) : BaseQuickAdapt
         if (bean.product_category.isNotEmpty()){
             // Not focusable, so the nested list does not take focus and scroll the outer list.
             labelRecyclerView.isFocusable = false
-            labelRecyclerView.initRecyclerView(mContext,1)
+            labelRecyclerView.initRecyclerView(mContext, RecyclerView.VERTICAL)
             val labelAdapter = DouYinLiveLabelAdapter(bean.product_category)
             labelRecyclerView.adapter = labelAdapter
             labelAdapter.notifyDataSetChanged()

@@ -68,7 +68,7 @@ class RalveVioShoppingCartRootFragment : BaseFragment() {
 
     override fun initView() {
         view?.findViewById<TextView>(R.id.rightText)?.showViews()
-        view?.findViewById<RecyclerView>(R.id.recyclerView)?.initRecyclerView(mBaseActivity(), orientation = 1)
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.initRecyclerView(mBaseActivity(), orientation = RecyclerView.VERTICAL)
     }
 
     override fun setListener() {
