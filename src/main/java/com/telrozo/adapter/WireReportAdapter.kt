@@ -15,8 +15,8 @@ import com.utils.GlideHelper
  */
 class WireReportAdapter(data: List<SpiderBean>) : BaseQuickAdapter<SpiderBean, BaseViewHolder>(R.layout.item_wire_report, data) {
 	override fun convert(helper: BaseViewHolder, bean: SpiderBean) {
-		val titleLogoImageView = helper.getView<ImageView>(com.wc0712.weic.R.id.commodityImageView)
-		GlideHelper.loadImage(mContext, titleLogoImageView, bean.picUrls)
+		val commodityImageView = helper.getView<ImageView>(com.wc0712.weic.R.id.commodityImageView)
+		GlideHelper.loadImage(mContext, commodityImageView, bean.picUrls)
 
 		helper.setText(com.wc0712.weic.R.id.commodityTitleText, bean.content)
 		val typeImageView = helper.getView<ImageView>(com.wc0712.weic.R.id.typeImageView)

@@ -17,10 +17,9 @@ class VideoGridAdapter(data: MutableList<VideoListBean>) : BaseQuickAdapter<Vide
 
     override fun convert(helper: BaseViewHolder, bean: VideoListBean) { helper.run {
         val imageView = getView<ImageView>(R.id.videoImageView)
-        val layoutParams = imageView?.layoutParams
         // Throws if the image has no layout params; the params are copied as FrameLayout params
         // before the height is changed.
-        val params = FrameLayout.LayoutParams(layoutParams!!)
+        val params = FrameLayout.LayoutParams(imageView?.layoutParams!!)
         // Height scales with screen width at 189/750, e.g. a 1080 px wide screen gives 1080 * 189
         // / 750 = 272 px (integer division).
         params.height = GlobalData.getInstance().screenData.screenWidth * 189 / 750
