@@ -114,7 +114,7 @@ class AgentAccountDetailsFragment: BaseFragment() {
                         pageIndex += 1
                         isLoadMore = false
                     }
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
+                    refreshLayout.finishLoadMore()
                 }
             }
         )
